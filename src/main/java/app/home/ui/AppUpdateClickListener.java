@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import android.content.DialogInterface;
+
+import b4.o0_2;
+
+import com.solvevex.landunitconverter.ui.home.HomeActivity;
+
+//////////////////////////////////////////
+/* 앱 업데이트 Yes 버튼 클릭 리스너 */
+//////////////////////////////////////////
+public final class AppUpdateClickListener implements DialogInterface.OnClickListener {
+    public final HomeActivity activity;
+
+    public AppUpdateClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Positive button of the update prompt. Its only action is passing the activity to m5.o.a.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        HomeActivity activity = this.activity;
+        int defaultFlag = HomeActivity.defaultFlag;
+        o0_2.f(activity, "this$0");
+        m5.o.a(activity);
+    }
+}

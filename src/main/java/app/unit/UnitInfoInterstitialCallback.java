@@ -1,0 +1,37 @@
+package app.unit;
+
+import androidx.annotation.NonNull;
+
+import a3.a_2;
+import a3.b_2;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.solvevex.landunitconverter.ui.unit.UnitInfoActivity;
+
+/**
+ * Keeps the activity's mInterstitialAd in step with load results.
+ */
+public final class UnitInfoInterstitialCallback extends b_2 {
+
+    public final UnitInfoActivity activity;
+
+    public UnitInfoInterstitialCallback(final UnitInfoActivity activity) {
+        super();
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void n(final Object data) {
+        // A non-a_2 object throws ClassCastException.
+        final a_2 interstitialAd = (a_2) data;
+        activity.mInterstitialAd = interstitialAd;
+    }
+
+    @Override
+    public final void k(@NonNull final LoadAdError adError) {
+        // Clearing on failure leaves no earlier ad behind.
+        activity.mInterstitialAd = null;
+    }
+
+}

@@ -1,0 +1,131 @@
+package com.solvevex.landunitconverter.ui.home
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.h_2
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.l_2
+import callbacks.EventObserver
+import callbacks.UpdateInfoListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.solvevex.landunitconverter.R
+import databinding.ActivityBinding
+import app.home.ui.AdLoadListener
+import app.home.ui.ClearInputClickListener
+import app.home.ui.ConvertClickListener
+import app.home.ui.ShowUnitListClickListener
+import app.home.ui.ToolbarMenuListener
+import app.home.ui.UnitListAdapter
+import app.home.ui.UnitListObserver
+import prefs.PreferenceHelper
+import table.UnitModel
+import tasks.PostRunnable
+import app.unit.UnitViewModel
+import java.lang.reflect.Type
+
+class HomeActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityBinding
+    var adView: AdView? = null
+    private var interstitialAd: InterstitialAd? = null
+    private var retryCount = 0
+    private val viewModel: UnitViewModel by viewModels()
+    var resumed = false
+    private lateinit var calculateUnitAdapter: UnitListAdapter
+    private var unitList: ArrayList<UnitModel> = arrayListOf()
+    private var selectedUnit: UnitModel = UnitModel()
+
+    companion object {
+        const val defaultFlag = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        adView = AdView(this)
+        binding.adViewContainer.addView(adView)
+
+        // Restore the last selected unit stored as JSON in the preferences
+        val json = PreferenceHelper(this).getPreferences()?.getString("pSelectedUnits", "") ?: ""
+        val gson = Gson()
+        val type: Type = object : TypeToken<UnitModel>() {}.type
+        // An empty string means no unit was saved, so a default model is used; otherwise the
+        // stored JSON is parsed back into a UnitModel.
+        selectedUnit = if (json.isEmpty()) UnitModel() else gson.fromJson<Any>(json, type) as UnitModel
+
+        refreshUnitViews()
+        binding.toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this))
+        binding.homeLinSelectedUnit.setOnClickListener(ShowUnitListClickListener(this))
+        binding.homeTxtClear.setOnClickListener(ClearInputClickListener(this))
+        binding.homeTxtConverter.setOnClickListener(ConvertClickListener(this))
+
+        calculateUnitAdapter = UnitListAdapter(this, ArrayList())
+
+        binding.homeRecyclerView.apply {
+            addItemDecoration(l_2(this@HomeActivity).apply {
+                // Throws if the divider drawable can't be loaded.
+                a = ContextCompat.getDrawable(baseContext, R.drawable.line_divider)!!
+            })
+            adapter = calculateUnitAdapter
+        }
+
+        // Queued on the container, so it runs after onCreate returns rather than inline.
+        binding.adViewContainer.post(PostRunnable(this, 1))
+
+        viewModel.units.observe(this, UnitListObserver(this))
+        viewModel.events.observe(this, EventObserver(this))
+
+
+
+        val interstitialAdRequest: AdRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
+            this,
+            getString(R.string.home_interstitial_ad_unit_id), interstitialAdRequest, AdLoadListener(this)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The resumed flag is true only between onResume and onPause.
+        resumed = true
+        // The update check runs on every resume, not just at creation.
+        val appUpdateManager = AppUpdateManagerFactory.create(this@HomeActivity)
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener(UpdateInfoListener(this))
+    }
+
+    private fun refreshUnitViews() {
+        // An id equal to defaultFlag (0) counts as no unit chosen, so the views keep their layout
+        // text.
+        if (selectedUnit.id == defaultFlag) return
+        binding.homeTxtSelectedUnit.text = selectedUnit.name
+        // An empty sub-name still overwrites the text, so a sub-name from an earlier unit doesn't
+        // stay on screen.
+        binding.homeTxtSelectedUnitSubName.text = if (selectedUnit.subName.isNotEmpty()) selectedUnit.subName else ""
+        binding.homeTlValue.hint = "Enter ${selectedUnit.name}"
+    }
+
+    override fun onPause() {
+        resumed = false
+        super.onPause()
+    }
+
+    // Counts calls; once the counter is past 7, posts the delayed task on the main thread instead
+    fun scheduleRetry() {
+        // Example: calls one to eight raise the counter from 0 to 8; from the ninth call on, each
+        // call posts the task after 100 ms and the counter stays at 8.
+        if (retryCount > 7) {
+            Handler(Looper.getMainLooper()).postDelayed( h_2(this, 1), 100)
+        } else retryCount++
+    }
+}
