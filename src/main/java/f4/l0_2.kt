@@ -1,21 +1,22 @@
 package f4
 
-import b4.ub
-import b4.vb
+import analytics.Suppliers
+import analytics.ValueSupplier
+import core.ObjectCallback
+import core.PendingWork
 import w3.bi0
-import w3.hi1
 import w3.sf0
-import x2.t_2
+import support.FlagStore
 
-class l0_2 : o2_2, hi1 {
+class l0_2 : ValueSupplier, ObjectCallback {
 
-    override fun zza_2(): Any? {
-        val flagSupplier = q2_2.b
-        return (ub.t.s.zza() as vb).zza()
+    override fun get(): Any? {
+        val flagSupplier = Suppliers.current
+        return FlagStore.INSTANCE.current().readFlag()
     }
 
-    override fun d_5(value: Any?) {
-        (value as t_2).i()
+    override fun accept(value: Any?) {
+        (value as PendingWork).finish()
     }
 
     companion object {

@@ -3,23 +3,24 @@ package app.bridge;
 import android.content.Context;
 import android.os.IBinder;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.FlagStore;
 
-import analytics.ContextScopes;
+import kotlinx.coroutines.CoroutineContextKt;
 import analytics.SupplierHandle;
 import analytics.Suppliers;
 import analytics.ValueSupplier;
 
-import functions.BiCallable;
+import kotlin.jvm.functions.Function2;
 
-import lang.ArityChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import jobs.JobBase;
-import jobs.JobHandle;
-import jobs.JobScope;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import jobs.StandaloneJob;
 
 import scopes.ScopedJob;
@@ -27,18 +28,18 @@ import scopes.ScopedJob;
 import binder.BinderConverter;
 import binder.RemoteServiceStub;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import threading.ThreadContexts;
+import app.threads.ThreadContextKt;
 
 import core.ResultInfo;
 import core.ResultRequest;
 
-import continuations.EmptyJobContext;
-import continuations.JobContext;
-import continuations.Resumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public final class AdLoader implements ValueSupplier, BinderConverter {
     public static final AdLoader INSTANCE = new AdLoader();
@@ -66,29 +67,29 @@ public final class AdLoader implements ValueSupplier, BinderConverter {
      * Builds the job's context from scope, starts the block, and returns the job itself as the
      * handle.
      */
-    public static JobHandle createFlow(JobScope scope, BiCallable block) {
-        JobContext newContext = ContextScopes.newContext(scope, EmptyJobContext.INSTANCE);
-        JobBase<UnitValue> coroutine = new StandaloneJob(newContext, true);
-        coroutine.start(1, coroutine, block);
+    public static Job createFlow(CoroutineScope scope, Function2 block) {
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, EmptyCoroutineContext.INSTANCE);
+        AbstractCoroutine<Unit> coroutine = new StandaloneJob(newContext, true);
+        coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
         return coroutine;
     }
 
     // Runs the block with the context's thread state applied and restores the previous state afterwards
-    public static final Object callWithThreadContext(JobContext context, Object oldState, Object newState, BiCallable block, Resumable frame) {
-        Object oldValue = ThreadContexts.update(context, newState);
+    public static final Object callWithThreadContext(CoroutineContext context, Object oldState, Object newState, Function2 block, Continuation frame) {
+        Object oldValue = ThreadContextKt.enterThreadContext(context, newState);
         Object result;
         try {
             ScopedJob<?> undispatchedCoroutine = new ScopedJob<>(frame, context);
             // The block must take two arguments: the old state and the scoped job.
-            ArityChecks.check(block, 2);
-            result = block.call(oldState, undispatchedCoroutine);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+            result = block.invoke(oldState, undispatchedCoroutine);
         } finally {
             // In finally so the previous thread state comes back even when the block throws.
-            ThreadContexts.restore(context, oldValue);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
         }
         // When the block suspends, frame must be non-null.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-            Checks.checkParameter(frame, "frame");
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            Intrinsics.checkNotNullParameter(frame, "frame");
         }
         return result;
     }

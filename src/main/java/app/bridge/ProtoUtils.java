@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.os.Binder;
 
-import support.ByteSequence;
+import com.google.protobuf.ByteString;
 import support.FlagStore;
 import support.IdentityCall;
 
@@ -13,7 +13,7 @@ import analytics.ValueSupplier;
 import org.json.JSONObject;
 
 import core.ByteText;
-import core.Formats;
+import com.google.common.base.Strings;
 import core.IntHandler;
 import core.JsonFactory;
 import core.JsonSettings;
@@ -38,7 +38,7 @@ public final class ProtoUtils implements ValueSupplier, JsonFactory, ObjectCallb
         if (result == value)
             return result;
         else
-            throw new IllegalArgumentException(Formats.lenientFormat("Out of range: %s", value));
+            throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", value));
     }
 
     // Retries the call with the caller's binder identity cleared if it was refused
@@ -61,7 +61,7 @@ public final class ProtoUtils implements ValueSupplier, JsonFactory, ObjectCallb
      * 0x20 to 0x7e is kept as is. Everything else becomes a backslash and three octal digits, e.g.
      * 0x1F gives \037.
      */
-    public static String escapeBytes(ByteSequence input) {
+    public static String escapeBytes(ByteString input) {
         // Sized for the unescaped length; escapes make the builder grow.
         StringBuilder builder = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++) {

@@ -5,13 +5,13 @@ import kotlinx.coroutines.ThreadContextElement
 
 public val noThreadElements: Symbol = Symbol("NO_THREAD_ELEMENTS")
 
-public fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
+public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // The sentinel means no element was entered, so nothing needs restoring.
     if (oldState === noThreadElements) return
     if (oldState is ThreadState) {
         // Restored in reverse order of update, so the last element entered is undone first.
         for (i in oldState.elements.indices.reversed()) {
-            oldState.elements[i]!!.restoreThreadContext(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // With exactly one element, oldState is that element's own saved value.
@@ -19,7 +19,7 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
         val element = context.fold(null) { acc: ThreadContextElement<*>?, elem ->
             acc ?: elem as? ThreadContextElement<*>
         } as ThreadContextElement<Any?>
-        element.restoreThreadContext(oldState)
+        element.restoreThreadContext(context, oldState)
     }
 }
 

@@ -20,11 +20,11 @@ public final class ShowHideAdListener extends AdListener {
     }
 
     /**
-     * Shows binding.b only once an ad has actually arrived.
+     * Shows binding.adContainer only once an ad has actually arrived.
      */
     @Override
     public final void onAdLoaded() {
-        ((FrameLayout) activity.binding.b).setVisibility(View.VISIBLE);
+        ((FrameLayout) activity.binding.adContainer).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ShowHideAdListener extends AdListener {
      */
     @Override
     public final void onAdFailedToLoad(@NonNull final LoadAdError adError) {
-        ((FrameLayout) activity.binding.b).setVisibility(View.GONE);
+        ((FrameLayout) activity.binding.adContainer).setVisibility(View.GONE);
     }
 
 }

@@ -2,8 +2,8 @@ package app.unit;
 
 import androidx.annotation.NonNull;
 
-import a3.a_2;
-import a3.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.solvevex.landunitconverter.ui.unit.ShowHideActivity;
@@ -11,7 +11,7 @@ import com.solvevex.landunitconverter.ui.unit.ShowHideActivity;
 /**
  * Keeps the activity's mInterstitialAd in step with load results.
  */
-public final class ShowHideInterstitialCallback extends b_2 {
+public final class ShowHideInterstitialCallback extends InterstitialAdLoadCallback {
 
     public final ShowHideActivity activity;
 
@@ -22,14 +22,12 @@ public final class ShowHideInterstitialCallback extends b_2 {
     }
 
     @Override
-    public final void n(final Object data) {
-        // A non-a_2 object throws ClassCastException.
-        final a_2 interstitialAd = (a_2) data;
+    public final void onAdLoaded(@NonNull final InterstitialAd interstitialAd) {
         activity.mInterstitialAd = interstitialAd;
     }
 
     @Override
-    public final void k(@NonNull final LoadAdError adError) {
+    public final void onAdFailedToLoad(@NonNull final LoadAdError adError) {
         // Clearing on failure leaves no earlier ad behind.
         activity.mInterstitialAd = null;
     }

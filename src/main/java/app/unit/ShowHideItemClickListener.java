@@ -20,7 +20,7 @@ public final class ShowHideItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(final View v) {
         // 0 is passed as the data model because only the position is used.
-        adapter.listener.onSelect(pos, 0);
+        adapter.listener.onUnitSelected(pos, 0);
     }
 
 }

@@ -2,7 +2,7 @@ package app.unit;
 
 import androidx.lifecycle.Observer;
 
-import app.model.UnitModel;
+import com.solvevex.landunitconverter.db.table.UnitModel;
 
 import com.solvevex.landunitconverter.ui.unit.ShowHideActivity;
 

@@ -1,7 +1,7 @@
 package app.unit;
 
-import app.listener.UnitSelectListener;
-import app.model.UnitModel;
+import app.common.UnitSelectListener;
+import com.solvevex.landunitconverter.db.table.UnitModel;
 
 import com.solvevex.landunitconverter.db.UnitDatabase;
 import com.solvevex.landunitconverter.ui.unit.ShowHideActivity;
@@ -18,7 +18,7 @@ public final class ShowHideToggleListener implements UnitSelectListener {
     }
 
     @Override
-    public final <T> void onSelect(final int pos, final T dataModel) {
+    public final <T> void onUnitSelected(final int pos, final T dataModel) {
 
         // Get Unit Data
         final UnitModel unitData = activity.unitAdapter.units.get(pos);
@@ -34,7 +34,7 @@ public final class ShowHideToggleListener implements UnitSelectListener {
         }
 
         // Update Changes to the Database
-        final ShowHideViewModel viewModel = activity.viewModel.getValue();
+        final UnitViewModel viewModel = (UnitViewModel) activity.viewModel.getValue();
         final UnitRepository repository = viewModel.repository;
         // The database write is handed to UnitDatabase.executor instead of running on the click
         // thread.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.UnitSelectListener;
-import app.model.UnitModel;
+import app.common.UnitSelectListener;
+import com.solvevex.landunitconverter.db.table.UnitModel;
 
 import com.solvevex.landunitconverter.R;
 

@@ -1,6 +1,6 @@
 package app.unit;
 
-import app.model.UnitModel;
+import com.solvevex.landunitconverter.db.table.UnitModel;
 
 /**
  * Writes one unit's current fields to the database when run.

@@ -20,11 +20,11 @@ public final class UnitInfoAdListener extends AdListener {
     }
 
     /**
-     * Shows binding.t only once an ad has actually arrived.
+     * Shows binding.adViewContainer only once an ad has actually arrived.
      */
     @Override
     public final void onAdLoaded() {
-        ((FrameLayout) activity.binding.t).setVisibility(View.VISIBLE);
+        ((FrameLayout) activity.binding.adViewContainer).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class UnitInfoAdListener extends AdListener {
      */
     @Override
     public final void onAdFailedToLoad(@NonNull final LoadAdError adError) {
-        ((FrameLayout) activity.binding.t).setVisibility(View.GONE);
+        ((FrameLayout) activity.binding.adViewContainer).setVisibility(View.GONE);
     }
 
 }

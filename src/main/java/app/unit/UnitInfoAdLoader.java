@@ -26,7 +26,7 @@ public final class UnitInfoAdLoader implements Runnable {
         activity.adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
         // getWidth() is 0 until the view has been laid out, so this should run after layout to
         // size the ad to the real width.
-        activity.adView.setAdSize(AdSizes.getAdSize(activity, ((FrameLayout) activity.binding.t).getWidth()));
+        activity.adView.setAdSize(AdSizes.getAdSize(activity, ((FrameLayout) activity.binding.adViewContainer).getWidth()));
 
         // Create AdRequest
         final AdRequest adRequest = new AdRequest.Builder()

@@ -2,15 +2,15 @@ package app.unit;
 
 import androidx.annotation.NonNull;
 
-import a3.b_2;
-import r2.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.solvevex.landunitconverter.ui.unit.UnitInfoActivity;
 
 /**
- * Drops the activity's interstitial reference after h or l.
+ * Drops the activity's interstitial reference once it is dismissed or fails to show.
  */
-public final class UnitInfoFullScreenCallback extends b_2 {
+public final class UnitInfoFullScreenCallback extends FullScreenContentCallback {
 
     public final UnitInfoActivity activity;
 
@@ -21,31 +21,31 @@ public final class UnitInfoFullScreenCallback extends b_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdDismissedFullScreenContent() {
         // After this, mInterstitialAd stays null until set again.
         activity.mInterstitialAd = null;
     }
 
     @Override
-    public final void l(@NonNull final a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(@NonNull final AdError adError) {
         activity.mInterstitialAd = null;
     }
 
     /**
-     * m, o and g do nothing here.
+     * Impression, showed and clicked do nothing here.
      */
     @Override
-    public final void m() {
+    public final void onAdImpression() {
 
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public final void g() {
+    public final void onAdClicked() {
 
     }
 

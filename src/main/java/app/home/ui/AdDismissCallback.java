@@ -1,8 +1,10 @@
 package app.home.ui;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.solvevex.landunitconverter.ui.home.HomeActivity;
 
-public final class AdDismissCallback extends a3.b_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
 
     public final HomeActivity activity;
 
@@ -14,12 +16,12 @@ public final class AdDismissCallback extends a3.b_2 {
      * Both callbacks clear the activity's ad reference, so that ad is not reused.
      */
     @Override
-    public final void h() {
+    public final void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void l(r2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
     }
 
@@ -27,6 +29,6 @@ public final class AdDismissCallback extends a3.b_2 {
      * Does nothing.
      */
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

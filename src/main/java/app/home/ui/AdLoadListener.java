@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.solvevex.landunitconverter.ui.home.HomeActivity;
 
-public final class AdLoadListener extends a3.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     public final HomeActivity activity;
 
@@ -15,16 +18,15 @@ public final class AdLoadListener extends a3.b_2 {
      * On error the activity holds no ad.
      */
     @Override
-    public final void k(r2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.interstitialAd = null;
     }
 
     /**
-     * The loaded object must be an a3.a_2; any other type throws ClassCastException.
+     * The loaded ad is kept until it is shown.
      */
     @Override
-    public final void n(Object obj) {
-        a3.a_2 ad = (a3.a_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
     }
 }

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.content.DialogInterface;
 
-import b4.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvevex.landunitconverter.ui.home.HomeActivity;
 
@@ -23,7 +23,7 @@ public final class AppUpdateClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         HomeActivity activity = this.activity;
         int defaultFlag = HomeActivity.defaultFlag;
-        o0_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         m5.o.a(activity);
     }
 }

@@ -3,11 +3,11 @@ package app.home.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import b4.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvevex.landunitconverter.ui.home.HomeActivity;
 
-import m7.ActivityBinding;
+import databinding.ActivityBinding;
 
 //////////////////////////////
 /* 변환값 초기화 클릭 리스너 */
@@ -23,12 +23,12 @@ public final class ClearInputClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeActivity activity = this.activity;
         int defaultFlag = HomeActivity.defaultFlag;
-        o0_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityBinding activityBinding = activity.binding;
         // binding is set after construction. If a click arrives before that, this path always ends
         // in an exception.
         if (activityBinding == null) {
-            o0_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The layout may have no text field, so it is cleared only when present.

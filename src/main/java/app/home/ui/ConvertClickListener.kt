@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.google.android.material.snackbar.Snackbar
+import com.solvevex.landunitconverter.R
 import com.solvevex.landunitconverter.db.table.UnitModel
 import com.solvevex.landunitconverter.ui.home.HomeActivity
 
@@ -41,7 +42,7 @@ class ConvertClickListener(private val activity: HomeActivity) : View.OnClickLis
                 this.hideSoftInputFromWindow(view.windowToken, 0)
             }
 
-            with(activity.getViewModel()) {
+            with(activity.viewModel) {
                 // Input 10 in a unit with factor 2 gives base 5; a unit with factor 4 then shows
                 // 20.
                 val convertedValAsBaseUnit = inputBox.toDouble() / activity.selectedUnit.factor
@@ -57,7 +58,7 @@ class ConvertClickListener(private val activity: HomeActivity) : View.OnClickLis
 
 
         } else {
-            Snackbar.make(binding.root).show()
+            Snackbar.make(binding.root, R.string.msg_invalid_input, Snackbar.LENGTH_SHORT).show()
         }
 
 

@@ -2,13 +2,15 @@ package app.home.ui;
 
 import android.view.View;
 
-import b4.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.solvevex.landunitconverter.ui.home.HomeActivity;
 
-import m7.ActivityBinding;
+import databinding.ActivityBinding;
 
-public final class ProgressVisibilityListener extends r2.c_2 {
+public final class ProgressVisibilityListener extends AdListener {
 
     public final HomeActivity activity;
 
@@ -21,13 +23,13 @@ public final class ProgressVisibilityListener extends r2.c_2 {
      * Called with an error, and hides the progress indicator.
      */
     @Override
-    public final void c(r2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ActivityBinding activityBinding = activity.binding;
         if (activityBinding != null) {
             activityBinding.progress.setVisibility(View.GONE);
             return;
         }
-        o0_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -36,13 +38,13 @@ public final class ProgressVisibilityListener extends r2.c_2 {
      * an exception.
      */
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
         ActivityBinding activityBinding = this.activity.binding;
         if (activityBinding != null) {
             activityBinding.progress.setVisibility(View.VISIBLE);
             return;
         }
-        o0_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvevex.landunitconverter.R;
 import com.solvevex.landunitconverter.ui.home.HomeActivity;
@@ -26,19 +26,17 @@ public final class ShowUnitListClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeActivity activity = this.activity;
         int defaultFlag = HomeActivity.defaultFlag;
-        o0_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is created before its content so that this same instance can be handed to
         // UnitSelectHandler.
-        AlertDialog show = new AlertDialog.Builder(activity).a();
+        AlertDialog show = new AlertDialog.Builder(activity).create();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        o0_2.e(layoutInflater, "this.layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "this.layoutInflater");
         // Inflated without a parent because the dialog, not the activity, hosts this view.
         View inflate = layoutInflater.inflate(R.layout.dialog_unitlist, (ViewGroup) null);
         ((RecyclerView) inflate.findViewById(R.id.dialog_recyclerView)).setAdapter(new UnitListAdapter2(activity, activity.unitList, new UnitSelectHandler(activity, show)));
         // The inflated list is placed on the dialog before show() is called.
-        show.w.h = inflate;
-        show.w.i = 0;
-        show.w.j = false;
+        show.setView(inflate);
         show.show();
     }
 }

@@ -2,9 +2,9 @@ package app.home.ui;
 
 import android.view.View;
 
-import b4.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o7.UnitModel;
+import com.solvevex.landunitconverter.db.table.UnitModel;
 
 /**
  * Captures position and model at bind time, so the click reports the item that was bound here.
@@ -25,8 +25,8 @@ public final class UnitItemClickListener implements View.OnClickListener {
         UnitListAdapter2 listener = this.listener;
         int position = this.position;
         UnitModel unitInfo = this.unitInfo;
-        o0_2.f(listener, "this$0");
-        o0_2.f(unitInfo, "$unitInfoModel");
+        Intrinsics.checkNotNullParameter(listener, "this$0");
+        Intrinsics.checkNotNullParameter(unitInfo, "$unitInfoModel");
         // Goes through the adapter's listener field as it stands when the click happens.
         listener.listener.onUnitSelected(position, unitInfo);
     }

@@ -14,7 +14,7 @@ import java.util.Locale
 
 class  UnitListAdapter(
     private val mContext : Context,
-    private var units: List<UnitModel>
+    @JvmField var units: List<UnitModel>
 ) : RecyclerView.Adapter<UnitListAdapter.ViewHolder>() {
 
     class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
@@ -43,6 +43,8 @@ class  UnitListAdapter(
     }
 
     override fun getItemCount() = units.size
+
+    fun refresh() = notifyDataSetChanged()
     
 
     /**

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvevex.landunitconverter.R;
 
 import java.util.List;
 
-import o7.UnitModel;
-import p7.UnitSelectListener;
+import com.solvevex.landunitconverter.db.table.UnitModel;
+import app.common.UnitSelectListener;
 
 ////////////////////////////////////////////////////////
 /* 변환 가능 단위 목록 Dialog의 RecyclerView 어댑터 */
@@ -30,7 +30,7 @@ public final class UnitListAdapter2 extends RecyclerView.Adapter {
 
     public UnitListAdapter2(Context context, List<UnitModel> units, UnitSelectListener unitSelectListener) {
 
-        o0_2.f(units, "arrUnits");
+        Intrinsics.checkNotNullParameter(units, "arrUnits");
 
         this.context = context;
         this.units = units;
@@ -42,21 +42,21 @@ public final class UnitListAdapter2 extends RecyclerView.Adapter {
      * change notification.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.units.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
-        o0_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.d_list_item, viewGroup, false);
-        o0_2.e(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new UnitViewHolder(inflate);
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         UnitViewHolder unitViewHolder = (UnitViewHolder) holder;
         UnitModel unitInfoModel = this.units.get(i);
         unitViewHolder.nameText.setText(unitInfoModel.name);
@@ -70,7 +70,7 @@ public final class UnitListAdapter2 extends RecyclerView.Adapter {
         }
         // A new listener per bind ties the click to this position and model. The position goes
         // stale if the list changes without a rebind.
-        unitViewHolder.a.setOnClickListener(new UnitItemClickListener(this, i, unitInfoModel));
+        unitViewHolder.itemView.setOnClickListener(new UnitItemClickListener(this, i, unitInfoModel));
     }
 
 
@@ -84,10 +84,10 @@ public final class UnitListAdapter2 extends RecyclerView.Adapter {
         public UnitViewHolder(View view) {
             super(view);
             View nameView = view.findViewById(R.id.d_txt_name);
-            o0_2.e(nameView, "itemView.findViewById(R.id.d_txt_name)");
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.d_txt_name)");
             this.nameText = (TextView) nameView;
             View subNameView = view.findViewById(R.id.d_txt_subName);
-            o0_2.e(subNameView, "itemView.findViewById(R.id.d_txt_subName)");
+            Intrinsics.checkNotNullExpressionValue(subNameView, "itemView.findViewById(R.id.d_txt_subName)");
             this.subNameText = (TextView) subNameView;
         }
     }

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import androidx.lifecycle.Observer;
 
-import b4.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvevex.landunitconverter.ui.home.HomeActivity;
 
@@ -28,15 +28,15 @@ public final class UnitListObserver implements Observer {
         HomeActivity activity = this.activity;
         List list = (List) obj;
         int defaultFlag = HomeActivity.defaultFlag;
-        o0_2.f(activity, "this$0");
-        UnitListAdapter unitListAdapter = activity.unitListAdapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        UnitListAdapter unitListAdapter = activity.calculateUnitAdapter;
         // The adapter must exist before the first emission. Otherwise this always ends in an
         // exception.
         if (unitListAdapter == null) {
-            o0_2.j("calculateUnitAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("calculateUnitAdapter");
             throw null;
         }
-        o0_2.e(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         unitListAdapter.units = list;
         unitListAdapter.refresh();
     }

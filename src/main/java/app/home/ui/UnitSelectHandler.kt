@@ -19,7 +19,7 @@ class UnitSelectHandler(private val activity: HomeActivity, private val dialog: 
         // The input and values are cleared so no row keeps a result from the previous unit.
         binding.inputLayout.editText?.setText("")
 
-        with(activity.getViewModel()) {
+        with(activity.viewModel) {
             resetUnitValues()
         }
 

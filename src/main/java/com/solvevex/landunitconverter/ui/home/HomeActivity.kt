@@ -3,11 +3,11 @@ package com.solvevex.landunitconverter.ui.home
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.h_2
+import app.home.ui.ShowInterstitialRunnable
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import callbacks.EventObserver
 import callbacks.UpdateInfoListener
 import com.google.android.gms.ads.AdRequest
@@ -25,23 +25,23 @@ import app.home.ui.ShowUnitListClickListener
 import app.home.ui.ToolbarMenuListener
 import app.home.ui.UnitListAdapter
 import app.home.ui.UnitListObserver
-import prefs.PreferenceHelper
-import table.UnitModel
+import app.common.UnitSelectDialog
+import com.solvevex.landunitconverter.db.table.UnitModel
 import tasks.PostRunnable
 import app.unit.UnitViewModel
 import java.lang.reflect.Type
 
 class HomeActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityBinding
     var adView: AdView? = null
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     private var retryCount = 0
-    private val viewModel: UnitViewModel by viewModels()
-    var resumed = false
-    private lateinit var calculateUnitAdapter: UnitListAdapter
-    private var unitList: ArrayList<UnitModel> = arrayListOf()
-    private var selectedUnit: UnitModel = UnitModel()
+    val viewModel: UnitViewModel by viewModels()
+    @JvmField var resumed = false
+    lateinit var calculateUnitAdapter: UnitListAdapter
+    @JvmField var unitList: ArrayList<UnitModel> = arrayListOf()
+    var selectedUnit: UnitModel = UnitModel()
 
     companion object {
         const val defaultFlag = 0
@@ -56,7 +56,7 @@ class HomeActivity : AppCompatActivity() {
         binding.adViewContainer.addView(adView)
 
         // Restore the last selected unit stored as JSON in the preferences
-        val json = PreferenceHelper(this).getPreferences()?.getString("pSelectedUnits", "") ?: ""
+        val json = UnitSelectDialog(this).preferences()?.getString("pSelectedUnits", "") ?: ""
         val gson = Gson()
         val type: Type = object : TypeToken<UnitModel>() {}.type
         // An empty string means no unit was saved, so a default model is used; otherwise the
@@ -72,9 +72,9 @@ class HomeActivity : AppCompatActivity() {
         calculateUnitAdapter = UnitListAdapter(this, ArrayList())
 
         binding.homeRecyclerView.apply {
-            addItemDecoration(l_2(this@HomeActivity).apply {
+            addItemDecoration(DividerItemDecoration(this@HomeActivity, DividerItemDecoration.VERTICAL).apply {
                 // Throws if the divider drawable can't be loaded.
-                a = ContextCompat.getDrawable(baseContext, R.drawable.line_divider)!!
+                setDrawable(ContextCompat.getDrawable(baseContext, R.drawable.line_divider)!!)
             })
             adapter = calculateUnitAdapter
         }
@@ -104,7 +104,7 @@ class HomeActivity : AppCompatActivity() {
         appUpdateInfoTask.addOnSuccessListener(UpdateInfoListener(this))
     }
 
-    private fun refreshUnitViews() {
+    fun refreshUnitViews() {
         // An id equal to defaultFlag (0) counts as no unit chosen, so the views keep their layout
         // text.
         if (selectedUnit.id == defaultFlag) return
@@ -112,7 +112,7 @@ class HomeActivity : AppCompatActivity() {
         // An empty sub-name still overwrites the text, so a sub-name from an earlier unit doesn't
         // stay on screen.
         binding.homeTxtSelectedUnitSubName.text = if (selectedUnit.subName.isNotEmpty()) selectedUnit.subName else ""
-        binding.homeTlValue.hint = "Enter ${selectedUnit.name}"
+        binding.inputLayout.hint = "Enter ${selectedUnit.name}"
     }
 
     override fun onPause() {
@@ -125,7 +125,7 @@ class HomeActivity : AppCompatActivity() {
         // Example: calls one to eight raise the counter from 0 to 8; from the ninth call on, each
         // call posts the task after 100 ms and the counter stays at 8.
         if (retryCount > 7) {
-            Handler(Looper.getMainLooper()).postDelayed( h_2(this, 1), 100)
+            Handler(Looper.getMainLooper()).postDelayed( ShowInterstitialRunnable(this, 1), 100)
         } else retryCount++
     }
 }

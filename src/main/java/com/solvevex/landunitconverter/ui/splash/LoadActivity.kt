@@ -12,7 +12,7 @@ import splash.LoadViewModel
 import app.splash.data.NavigateRunnable
 import app.splash.data.UnitFetchCollector
 import util.ResourceStatus
-import util.UnitSelectDialog
+import app.common.UnitSelectDialog
 
 class LoadActivity : AppCompatActivity() {
     private val viewModel: LoadViewModel by viewModels()

@@ -2,15 +2,15 @@ package com.solvevex.landunitconverter.ui.unit;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, read when produce() is called rather than at
  * construction.
  */
-public final class ExtrasProvider extends LambdaBase implements Producer {
+public final class ExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ExtrasProvider(ComponentActivity componentActivity) {
@@ -19,7 +19,7 @@ public final class ExtrasProvider extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 }

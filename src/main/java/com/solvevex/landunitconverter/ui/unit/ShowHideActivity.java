@@ -9,29 +9,29 @@ import androidx.activity.ComponentActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import ads.AdRequestConfig;
-import ads.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.solvevex.landunitconverter.R;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import core.ShowHideBinding;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import lang.ClassRefs;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.ArrayList;
 
-import model.UnitModel;
+import com.solvevex.landunitconverter.db.table.UnitModel;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.unit.ShowHideAdLoader;
 import app.unit.ShowHideBackListener;
@@ -42,18 +42,17 @@ import app.unit.ShowHideToggleListener;
 import app.unit.ShowHideUnitAdapter;
 import app.unit.UnitViewModel;
 
-import views.ViewLookup;
 
 /**
  * Screen that lists units through ShowHideUnitAdapter, hosts a banner in the ad container and
  * shows an interstitial, if one has loaded, when the user goes back.
  */
-public final class ShowHideActivity extends BaseActivity {
+public final class ShowHideActivity extends AppCompatActivity {
     public ShowHideBinding binding;
 
-    public FullScreenAd interstitialAd;
+    public InterstitialAd mInterstitialAd;
 
-    public BannerView adView;
+    public AdView adView;
 
     public ShowHideUnitAdapter unitAdapter;
 
@@ -68,18 +67,18 @@ public final class ShowHideActivity extends BaseActivity {
      */
     public ShowHideActivity() {
         final ComponentActivity componentActivity = this;
-        viewModel = new ViewModelLazy(ClassRefs.kotlinClass(UnitViewModel.class), new StoreProvider(componentActivity), new DefaultFactoryProvider(componentActivity), new ExtrasProvider(componentActivity));
+        viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(UnitViewModel.class), new StoreProvider(componentActivity), new DefaultFactoryProvider(componentActivity), new ExtrasProvider(componentActivity));
     }
 
     @Override
     public final void onBackPressed() {
-        // Until interstitialAd is set, back navigation skips the ad and goes straight to the
+        // Until mInterstitialAd is set, back navigation skips the ad and goes straight to the
         // default handling.
-        FullScreenAd showHideInterstitialAd = this.interstitialAd;
+        InterstitialAd showHideInterstitialAd = this.mInterstitialAd;
         if (showHideInterstitialAd != null) {
             // The callback is set before show() so it is in place for every event of this showing.
-            showHideInterstitialAd.setContentCallback(new ShowHideFullScreenCallback(this));
-            FullScreenAd showHideInterstitialAd2 = this.interstitialAd;
+            showHideInterstitialAd.setFullScreenContentCallback(new ShowHideFullScreenCallback(this));
+            InterstitialAd showHideInterstitialAd2 = this.mInterstitialAd;
             if (showHideInterstitialAd2 != null) {
                 showHideInterstitialAd2.show(this);
             }
@@ -95,13 +94,13 @@ public final class ShowHideActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_show_hide, null, false);
         // Tracks which view was being looked up, for the error message below
         int missingViewId = R.id.ad_view_container;
-        FrameLayout adContainer = (FrameLayout) ViewLookup.findChild(rootView, R.id.ad_view_container);
+        FrameLayout adContainer = (FrameLayout) rootView.findViewById(R.id.ad_view_container);
         if (adContainer != null) {
             missingViewId = R.id.info_recycleView;
-            RecyclerView infoRecycleView = (RecyclerView) ViewLookup.findChild(rootView, R.id.info_recycleView);
+            RecyclerView infoRecycleView = (RecyclerView) rootView.findViewById(R.id.info_recycleView);
             if (infoRecycleView != null) {
                 missingViewId = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChild(rootView, R.id.toolbar);
+                MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(R.id.toolbar);
                 if (toolbar != null) {
                     // The layout's root must be a CoordinatorLayout; any other root fails this
                     // cast.
@@ -109,10 +108,10 @@ public final class ShowHideActivity extends BaseActivity {
                     this.binding = new ShowHideBinding(root, adContainer, infoRecycleView, toolbar);
                     setContentView(root);
                     // The banner is kept in adView and placed in the ad container.
-                    BannerView bannerView = this.adView = new BannerView(this);
+                    AdView bannerView = this.adView = new AdView(this);
                     ShowHideBinding showHideViewBinding = this.binding;
                     if (showHideViewBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout resultToolBar = (FrameLayout) showHideViewBinding.adContainer;
@@ -120,31 +119,31 @@ public final class ShowHideActivity extends BaseActivity {
                     // The adapter starts with an empty list.
                     ArrayList<UnitModel> unitModels = new ArrayList<>();
                     this.unitAdapter = new ShowHideUnitAdapter(this, unitModels, new ShowHideToggleListener(this));
-                    l_2 lineDivider = new l_2(this);
-                    Drawable drawable = ContextResources.getDrawable(getBaseContext(), R.drawable.line_divider);
-                    Checks.checkNotNull(drawable);
-                    lineDivider.a = drawable;
+                    DividerItemDecoration lineDivider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+                    Drawable drawable = ContextCompat.getDrawable(getBaseContext(), R.drawable.line_divider);
+                    Intrinsics.checkNotNull(drawable);
+                    lineDivider.setDrawable(drawable);
                     ShowHideBinding unitAdapterBinder = this.binding;
                     if (unitAdapterBinder == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) unitAdapterBinder.infoList).g(lineDivider);
+                    ((RecyclerView) unitAdapterBinder.infoList).addItemDecoration(lineDivider);
                     ShowHideBinding showInfoBinding = this.binding;
                     if (showInfoBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView aboutBinding = (RecyclerView) showInfoBinding.infoList;
                     ShowHideUnitAdapter showHideUnitAdapter = this.unitAdapter;
                     if (showHideUnitAdapter == null) {
-                        Checks.throwUninitialized("unitAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("unitAdapter");
                         throw null;
                     }
                     aboutBinding.setAdapter(showHideUnitAdapter);
                     ShowHideBinding drawableList = this.binding;
                     if (drawableList == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialToolbar) drawableList.toolbar).setNavigationOnClickListener(new ShowHideBackListener(this));
@@ -153,14 +152,14 @@ public final class ShowHideActivity extends BaseActivity {
                     // this activity as lifecycle owner.
                     ShowHideBinding backBind = this.binding;
                     if (backBind == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) backBind.adContainer).post(new ShowHideAdLoader(this));
-                    ((UnitViewModel) viewModel.getValue()).repository.source.units().observe(this, new ShowHideListObserver(this));
-                    AdRequestConfig.Builder adBuilder = new AdRequestConfig.Builder();
-                    AdRequestConfig adRequest = new AdRequestConfig(adBuilder);
-                    FullScreenAd.load(this, getString(R.string.home_interstitial_ad_unit_id), adRequest, new ShowHideInterstitialCallback(this));
+                    ((UnitViewModel) viewModel.getValue()).repository.dao.units().observe(this, new ShowHideListObserver(this));
+                    AdRequest.Builder adBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adBuilder.build();
+                    InterstitialAd.load(this, getString(R.string.home_interstitial_ad_unit_id), adRequest, new ShowHideInterstitialCallback(this));
                     return;
                 }
             }

@@ -3,17 +3,17 @@ package com.solvevex.landunitconverter.ui.unit;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore. Deferring the read to produce() keeps it from running
  * before the activity is attached.
  */
-public final class StoreProvider extends LambdaBase implements Producer {
+public final class StoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public StoreProvider(ComponentActivity componentActivity) {
@@ -22,9 +22,9 @@ public final class StoreProvider extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
-        Checks.checkExpression(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

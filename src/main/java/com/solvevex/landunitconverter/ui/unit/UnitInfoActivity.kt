@@ -9,6 +9,14 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.solvevex.landunitconverter.R
 import com.solvevex.landunitconverter.databinding.ActivityUnitInfoBinding
+import app.info.UnitInfoCard
+import app.unit.UnitInfoAdLoader
+import app.unit.UnitInfoBackListener
+import app.unit.UnitInfoCardAdapter
+import app.unit.UnitInfoCollector
+import app.unit.UnitInfoFullScreenCallback
+import app.unit.UnitInfoInterstitialCallback
+import app.unit.UnitViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,8 +26,8 @@ class UnitInfoActivity : AppCompatActivity() {
     private val viewModel: UnitViewModel by viewModels()
     lateinit var binding: ActivityUnitInfoBinding
     var adapter: UnitInfoCardAdapter? = null
-    var adView: AdView? = null
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var adView: AdView? = null
+    @JvmField var mInterstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +38,7 @@ class UnitInfoActivity : AppCompatActivity() {
         adView = AdView(this)
         adContainer.addView(adView)
 
-        val unitCardList: MutableList<UnitCard> = mutableListOf()
+        val unitCardList: MutableList<UnitInfoCard> = mutableListOf()
 
         adapter = UnitInfoCardAdapter(this, unitCardList)
         binding.unitInfoRecycleView.adapter = adapter
@@ -40,24 +48,27 @@ class UnitInfoActivity : AppCompatActivity() {
         // attached and laid out, rather than inside onCreate.
         adContainer.post(UnitInfoAdLoader(this))
         // Collection runs on the main thread, where view and adapter updates are allowed.
-        CoroutineScope(Dispatchers.Main).launch { loadUnitInfo() }
+        CoroutineScope(Dispatchers.Main).launch { loadUnitData(this@UnitInfoActivity) }
 
         // interstitial ad step
         InterstitialAd.load(this, getString(R.string.home_interstitial_ad_unit_id), AdRequest.Builder().build(), UnitInfoInterstitialCallback(this))
     }
 
-    private suspend fun loadUnitInfo() {
-        viewModel.repository.loadUnitInfo("unit_info.do")
-            .collect(UnitInfoCollector(this))
+    companion object {
+        @JvmStatic
+        suspend fun loadUnitData(activity: UnitInfoActivity) {
+            activity.viewModel.repository.loadUnitInfo("unit_info.do")
+                .collect(UnitInfoCollector(activity))
+        }
     }
 
     override fun onBackPressed() {
         // Copied to a local so the null check and the callback assignment act on the same ad even
         // though the field is mutable.
-        val ad = interstitialAd
+        val ad = mInterstitialAd
         if (ad != null) {
             ad.fullScreenContentCallback = UnitInfoFullScreenCallback(this)
-            interstitialAd?.show(this)
+            mInterstitialAd?.show(this)
         }
         // Reached whether or not an ad was shown, so back navigation never waits on an ad having
         // loaded.

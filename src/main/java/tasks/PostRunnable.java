@@ -1,0 +1,50 @@
+package tasks;
+
+import android.widget.FrameLayout;
+
+import app.ads.AdSizes;
+import app.home.ui.ProgressVisibilityListener;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.solvevex.landunitconverter.R;
+import com.solvevex.landunitconverter.ui.home.HomeActivity;
+
+/**
+ * Configures and requests the banner ad for the home screen.
+ */
+public final class PostRunnable implements Runnable {
+
+    public final HomeActivity activity;
+
+    public final int kind;
+
+    public PostRunnable(final HomeActivity activity, final int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        final AdView adView = activity.getAdView();
+        // onCreate sets adView before posting this; without it there is nothing to load.
+        if (adView == null) {
+            return;
+        }
+
+        // Initial Ad View
+        adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
+        // Posted on the container, so its width is known by now (0 falls back to the window width).
+        adView.setAdSize(AdSizes.getAdSize(activity, ((FrameLayout) activity.binding.adViewContainer).getWidth()));
+
+        // Create Ad Request
+        final AdRequest adRequest = new AdRequest.Builder()
+                .build();
+
+        // Set Ad Listener
+        adView.setAdListener(new ProgressVisibilityListener(activity));
+
+        // Load Ad
+        adView.loadAd(adRequest);
+    }
+}
