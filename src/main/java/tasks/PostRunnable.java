@@ -27,10 +27,6 @@ public final class PostRunnable implements Runnable {
     @Override
     public final void run() {
         final AdView adView = activity.getAdView();
-        // onCreate sets adView before posting this; without it there is nothing to load.
-        if (adView == null) {
-            return;
-        }
 
         // Initial Ad View
         adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
