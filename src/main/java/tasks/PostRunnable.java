@@ -30,7 +30,8 @@ public final class PostRunnable implements Runnable {
 
         // Initial Ad View
         adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
-        // Posted on the container, so its width is known by now (0 falls back to the window width).
+        // The container sits in `progress`, gone until a banner loads, so its width is 0 here and
+        // AdSizes uses the window's width.
         adView.setAdSize(AdSizes.getAdSize(activity, ((FrameLayout) activity.binding.adViewContainer).getWidth()));
 
         // Create Ad Request

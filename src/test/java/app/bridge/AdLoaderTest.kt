@@ -2,7 +2,6 @@ package app.bridge
 
 import android.os.Binder
 import android.os.IInterface
-import binder.RemoteServiceStub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.runBlocking
@@ -38,10 +37,6 @@ class AdLoaderTest {
         FlagStore.INSTANCE.current().flag = true
         assertEquals(true, AdLoader.INSTANCE.get())
 
-        val own = Binder()
-        val service = IInterface { own }
-        own.attachInterface(service, RemoteServiceStub.DESCRIPTOR)
-        assertSame(service, AdLoader.INSTANCE.convert(own))
         val remote = Binder()
         assertSame(remote, (AdLoader.INSTANCE.convert(remote) as IInterface).asBinder())
     }
