@@ -8,7 +8,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.solvevex.landunitconverter.ui.unit.UnitInfoActivity;
 
 /**
- * Drops the activity's interstitial reference once it is dismissed or fails to show.
+ * Drops the activity's interstitial reference and closes the activity once the ad is dismissed
+ * or fails to show.
  */
 public final class UnitInfoFullScreenCallback extends FullScreenContentCallback {
 
@@ -24,11 +25,13 @@ public final class UnitInfoFullScreenCallback extends FullScreenContentCallback 
     public final void onAdDismissedFullScreenContent() {
         // After this, mInterstitialAd stays null until set again.
         activity.mInterstitialAd = null;
+        activity.finish();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull final AdError adError) {
         activity.mInterstitialAd = null;
+        activity.finish();
     }
 
     /**

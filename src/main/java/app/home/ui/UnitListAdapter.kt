@@ -52,7 +52,7 @@ class  UnitListAdapter(
      */
     private fun Double.formattedValue() : String {
         val decFormat = NumberFormat.getInstance(Locale.getDefault()) as DecimalFormat
-        val decimalPattern = "#" + decFormat.decimalFormatSymbols.decimalSeparator + "######"
+        val decimalPattern = "#.######"
 
         return decFormat.apply { applyPattern(decimalPattern) }.run {
             try {

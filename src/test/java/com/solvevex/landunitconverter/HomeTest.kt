@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -76,6 +77,14 @@ class HomeTest {
         convert("2")
         assertEquals(20000.0, values()[0], 1e-9)
         assertEquals("4.942108", shown(6))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            convert("2")
+            assertEquals("4,942108", shown(6))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

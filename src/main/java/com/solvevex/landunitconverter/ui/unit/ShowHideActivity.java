@@ -82,8 +82,9 @@ public final class ShowHideActivity extends AppCompatActivity {
             if (showHideInterstitialAd2 != null) {
                 showHideInterstitialAd2.show(this);
             }
+            // The ad's callback closes the screen once it is dismissed.
+            return;
         }
-        // Runs whether or not an ad was shown.
         super.onBackPressed();
     }
 

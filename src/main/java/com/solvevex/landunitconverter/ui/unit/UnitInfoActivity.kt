@@ -69,9 +69,10 @@ class UnitInfoActivity : AppCompatActivity() {
         if (ad != null) {
             ad.fullScreenContentCallback = UnitInfoFullScreenCallback(this)
             mInterstitialAd?.show(this)
+            return
         }
-        // Reached whether or not an ad was shown, so back navigation never waits on an ad having
-        // loaded.
+        // Reached when no ad has loaded, so back navigation never waits on one; a shown ad's
+        // callback closes the screen once it is dismissed.
         super.onBackPressed()
     }
 }
