@@ -1,4 +1,4 @@
-package f4
+package app.bridge
 
 import analytics.Suppliers
 import analytics.ValueSupplier
@@ -8,7 +8,7 @@ import w3.bi0
 import w3.sf0
 import support.FlagStore
 
-class l0_2 : ValueSupplier, ObjectCallback {
+class ArrayUtils : ValueSupplier, ObjectCallback {
 
     override fun get(): Any? {
         val flagSupplier = Suppliers.current
@@ -21,14 +21,14 @@ class l0_2 : ValueSupplier, ObjectCallback {
 
     companion object {
         @JvmField
-        val s = l0_2()
+        val INSTANCE = ArrayUtils()
 
         /**
-         * Parallel to u: the name at each index pairs with the short code at the same index, so
+         * Parallel to userPropertyCodes: the name at each index pairs with the short code at the same index, so
          * both arrays must keep the same length and order.
          */
         @JvmField
-        val t = arrayOf(
+        val userPropertyNames = arrayOf(
             "firebase_last_notification", "first_open_time", "first_visit_time",
             "last_deep_link_referrer", "user_id", "last_advertising_id_reset", "first_open_after_install",
             "lifetime_user_engagement", "session_user_engagement", "non_personalized_ads", "ga_session_number",
@@ -36,25 +36,25 @@ class l0_2 : ValueSupplier, ObjectCallback {
         )
 
         /**
-         * Codes may repeat: "_sno" and "_sid" each pair with two names in t.
+         * Codes may repeat: "_sno" and "_sid" each pair with two names in userPropertyNames.
          */
         @JvmField
-        val u = arrayOf(
+        val userPropertyCodes = arrayOf(
             "_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa",
             "_sno", "_sid", "_lgclid", "_sno", "_sid"
         )
 
         /**
-         * Shared empty result that a returns for an empty collection.
+         * Shared empty result that toArray returns for an empty collection.
          */
         @JvmField
-        val v: Array<Any?> = arrayOfNulls<Any>(0)
+        val emptyResult: Array<Any?> = arrayOfNulls<Any>(0)
 
         @JvmField
         val w = bi0(0)
 
         @JvmField
-        val x = l0_2()
+        val ALT_INSTANCE = ArrayUtils()
 
         @JvmField
         val y = sf0(2)
@@ -66,7 +66,7 @@ class l0_2 : ValueSupplier, ObjectCallback {
          * to 2.
          */
         @JvmStatic
-        fun a(collection: Collection<*>): Array<Any?> {
+        fun toArray(collection: Collection<*>): Array<Any?> {
             val size = collection.size
             if (size != 0) {
                 val iterator = collection.iterator()
@@ -99,7 +99,7 @@ class l0_2 : ValueSupplier, ObjectCallback {
                     }
                 }
             }
-            return v
+            return emptyResult
         }
 
         /**
@@ -107,7 +107,7 @@ class l0_2 : ValueSupplier, ObjectCallback {
          * component type; a null array throws NullPointerException.
          */
         @JvmStatic
-        fun b(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+        fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
             if (array == null) {
                 throw NullPointerException()
             }
