@@ -22,7 +22,6 @@ public final class AppUpdateClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         HomeActivity activity = this.activity;
-        int defaultFlag = HomeActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         m5.o.a(activity);
     }

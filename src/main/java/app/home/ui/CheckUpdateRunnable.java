@@ -25,7 +25,6 @@ public final class CheckUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         HomeActivity activity = this.activity;
-        int defaultFlag = HomeActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.resumed) {
             // Title, message and both buttons are set on the builder's params before the dialog is

@@ -22,7 +22,6 @@ public final class ClearInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeActivity activity = this.activity;
-        int defaultFlag = HomeActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityBinding activityBinding = activity.binding;
         // binding is set after construction. If a click arrives before that, this path always ends

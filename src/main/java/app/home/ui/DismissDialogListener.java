@@ -2,8 +2,6 @@ package app.home.ui;
 
 import android.content.DialogInterface;
 
-import com.solvevex.landunitconverter.ui.home.HomeActivity;
-
 /////////////////////////////////////////
 /* 앱 업데이트 No 버튼 클릭 리스너 */
 /////////////////////////////////////////
@@ -19,7 +17,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultFlag = HomeActivity.defaultFlag;
         dialog.dismiss();
     }
 }

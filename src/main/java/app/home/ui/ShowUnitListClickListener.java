@@ -25,7 +25,6 @@ public final class ShowUnitListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeActivity activity = this.activity;
-        int defaultFlag = HomeActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is created before its content so that this same instance can be handed to
         // UnitSelectHandler.

@@ -27,7 +27,6 @@ public final class UnitListObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeActivity activity = this.activity;
         List list = (List) obj;
-        int defaultFlag = HomeActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         UnitListAdapter unitListAdapter = activity.calculateUnitAdapter;
         // The adapter must exist before the first emission. Otherwise this always ends in an
