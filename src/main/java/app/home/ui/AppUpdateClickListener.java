@@ -17,12 +17,12 @@ public final class AppUpdateClickListener implements DialogInterface.OnClickList
     }
 
     /**
-     * Positive button of the update prompt. Its only action is passing the activity to m5.o.a.
+     * Positive button of the update prompt. Its only action is opening the app's store page.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         HomeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        m5.o.a(activity);
+        StorePage.open(activity);
     }
 }

@@ -10,11 +10,8 @@ public final class ShowInterstitialRunnable implements Runnable {
 
     public final HomeActivity activity;
 
-    public final int kind;
-
-    public ShowInterstitialRunnable(HomeActivity activity, int kind) {
+    public ShowInterstitialRunnable(HomeActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     /**

@@ -27,7 +27,7 @@ import app.home.ui.UnitListAdapter
 import app.home.ui.UnitListObserver
 import app.common.UnitSelectDialog
 import com.solvevex.landunitconverter.db.table.UnitModel
-import tasks.PostRunnable
+import app.home.ui.HomeAdLoader
 import app.unit.UnitViewModel
 import java.lang.reflect.Type
 
@@ -80,7 +80,7 @@ class HomeActivity : AppCompatActivity() {
         }
 
         // Queued on the container, so it runs after onCreate returns rather than inline.
-        binding.adViewContainer.post(PostRunnable(this, 1))
+        binding.adViewContainer.post(HomeAdLoader(this))
 
         viewModel.units.observe(this, UnitListObserver(this))
         viewModel.events.observe(this, EventObserver(this))
@@ -125,7 +125,7 @@ class HomeActivity : AppCompatActivity() {
         // Example: calls one to eight raise the counter from 0 to 8; from the ninth call on, each
         // call posts the task after 100 ms and the counter stays at 8.
         if (retryCount > 7) {
-            Handler(Looper.getMainLooper()).postDelayed( ShowInterstitialRunnable(this, 1), 100)
+            Handler(Looper.getMainLooper()).postDelayed( ShowInterstitialRunnable(this), 100)
         } else retryCount++
     }
 }

@@ -1,9 +1,6 @@
-package tasks;
-
-import android.widget.FrameLayout;
+package app.home.ui;
 
 import app.ads.AdSizes;
-import app.home.ui.ProgressVisibilityListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -13,15 +10,12 @@ import com.solvevex.landunitconverter.ui.home.HomeActivity;
 /**
  * Configures and requests the banner ad for the home screen.
  */
-public final class PostRunnable implements Runnable {
+public final class HomeAdLoader implements Runnable {
 
     public final HomeActivity activity;
 
-    public final int kind;
-
-    public PostRunnable(final HomeActivity activity, final int kind) {
+    public HomeAdLoader(final HomeActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
@@ -32,7 +26,7 @@ public final class PostRunnable implements Runnable {
         adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
         // The container sits in `progress`, gone until a banner loads, so its width is 0 here and
         // AdSizes uses the window's width.
-        adView.setAdSize(AdSizes.getAdSize(activity, ((FrameLayout) activity.binding.adViewContainer).getWidth()));
+        adView.setAdSize(AdSizes.getAdSize(activity, activity.binding.adViewContainer.getWidth()));
 
         // Create Ad Request
         final AdRequest adRequest = new AdRequest.Builder()

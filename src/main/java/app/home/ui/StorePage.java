@@ -1,4 +1,4 @@
-package m5;
+package app.home.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,8 +7,8 @@ import android.net.Uri;
 /**
  * Opens the app's page in the store.
  */
-public final class o {
-    public static void a(Activity activity) {
+public final class StorePage {
+    public static void open(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
