@@ -33,7 +33,7 @@ public final class ShowUnitListClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "this.layoutInflater");
         // Inflated without a parent because the dialog, not the activity, hosts this view.
         View inflate = layoutInflater.inflate(R.layout.dialog_unitlist, (ViewGroup) null);
-        ((RecyclerView) inflate.findViewById(R.id.dialog_recyclerView)).setAdapter(new UnitListAdapter2(activity, activity.unitList, new UnitSelectHandler(activity, show)));
+        ((RecyclerView) inflate.findViewById(R.id.dialog_recyclerView)).setAdapter(new UnitSelectAdapter(activity, activity.unitList, new UnitSelectHandler(activity, show)));
         // The inflated list is placed on the dialog before show() is called.
         show.setView(inflate);
         show.show();

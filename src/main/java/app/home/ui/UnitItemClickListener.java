@@ -10,19 +10,19 @@ import com.solvevex.landunitconverter.db.table.UnitModel;
  * Captures position and model at bind time, so the click reports the item that was bound here.
  */
 public final class UnitItemClickListener implements View.OnClickListener {
-    public final UnitListAdapter2 listener;
+    public final UnitSelectAdapter listener;
     public final int position;
     public final UnitModel unitInfo;
 
-    public UnitItemClickListener(UnitListAdapter2 unitListAdapter2, int position, UnitModel unitInfoModel) {
-        this.listener = unitListAdapter2;
+    public UnitItemClickListener(UnitSelectAdapter unitSelectAdapter, int position, UnitModel unitInfoModel) {
+        this.listener = unitSelectAdapter;
         this.position = position;
         this.unitInfo = unitInfoModel;
     }
 
     @Override
     public final void onClick(View view) {
-        UnitListAdapter2 listener = this.listener;
+        UnitSelectAdapter listener = this.listener;
         int position = this.position;
         UnitModel unitInfo = this.unitInfo;
         Intrinsics.checkNotNullParameter(listener, "this$0");

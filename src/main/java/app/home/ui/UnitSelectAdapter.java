@@ -20,7 +20,7 @@ import app.common.UnitSelectListener;
 ////////////////////////////////////////////////////////
 /* 변환 가능 단위 목록 Dialog의 RecyclerView 어댑터 */
 ////////////////////////////////////////////////////////
-public final class UnitListAdapter2 extends RecyclerView.Adapter {
+public final class UnitSelectAdapter extends RecyclerView.Adapter {
     /**
      * Adapter for the selectable unit list shown in the dialog.
      */
@@ -28,7 +28,7 @@ public final class UnitListAdapter2 extends RecyclerView.Adapter {
     public List<UnitModel> units;
     public UnitSelectListener listener;
 
-    public UnitListAdapter2(Context context, List<UnitModel> units, UnitSelectListener unitSelectListener) {
+    public UnitSelectAdapter(Context context, List<UnitModel> units, UnitSelectListener unitSelectListener) {
 
         Intrinsics.checkNotNullParameter(units, "arrUnits");
 
