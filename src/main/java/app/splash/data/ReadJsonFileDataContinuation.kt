@@ -5,6 +5,7 @@ import app.files.JsonFileReader
 import com.google.gson.Gson
 import com.solvevex.landunitconverter.db.table.UnitModel
 import kotlinx.coroutines.flow.FlowCollector
+import util.ResourceStatus
 
 suspend fun FlowCollector<Resource<*>>.readJsonFileData(repository: LoadRepository, fileName: String) {
     val reader = JsonFileReader()
@@ -15,9 +16,9 @@ suspend fun FlowCollector<Resource<*>>.readJsonFileData(repository: LoadReposito
     if(json.isNotEmpty()) {
         val result = Gson().fromJson<List<UnitModel>>(json, UnitListTypeToken().type)
         repository.unitStore.saveAll(result)
-        emit(Resource(3, result, null, null))
+        emit(Resource(ResourceStatus.SUCCESS, result, null, null))
     } else {
-        emit(Resource(2, null, null, "Error while parsing data"))
+        emit(Resource(ResourceStatus.ERROR, null, null, "Error while parsing data"))
     }
 
 }
