@@ -89,8 +89,8 @@ public final class ShowHideActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle ad_view_blank_space) {
-        super.onCreate(ad_view_blank_space);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Inflated without a parent; setContentView below attaches it.
         View rootView = getLayoutInflater().inflate(R.layout.activity_show_hide, null, false);
         // Tracks which view was being looked up, for the error message below
@@ -115,8 +115,8 @@ public final class ShowHideActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FrameLayout resultToolBar = (FrameLayout) showHideViewBinding.adContainer;
-                    resultToolBar.addView(bannerView);
+                    FrameLayout bannerContainer = showHideViewBinding.adContainer;
+                    bannerContainer.addView(bannerView);
                     // The adapter starts with an empty list.
                     ArrayList<UnitModel> unitModels = new ArrayList<>();
                     this.unitAdapter = new ShowHideUnitAdapter(this, unitModels, new ShowHideToggleListener(this));
@@ -129,19 +129,19 @@ public final class ShowHideActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) unitAdapterBinder.infoList).addItemDecoration(lineDivider);
+                    unitAdapterBinder.infoList.addItemDecoration(lineDivider);
                     ShowHideBinding showInfoBinding = this.binding;
                     if (showInfoBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView aboutBinding = (RecyclerView) showInfoBinding.infoList;
+                    RecyclerView infoList = showInfoBinding.infoList;
                     ShowHideUnitAdapter showHideUnitAdapter = this.unitAdapter;
                     if (showHideUnitAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("unitAdapter");
                         throw null;
                     }
-                    aboutBinding.setAdapter(showHideUnitAdapter);
+                    infoList.setAdapter(showHideUnitAdapter);
                     ShowHideBinding drawableList = this.binding;
                     if (drawableList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
